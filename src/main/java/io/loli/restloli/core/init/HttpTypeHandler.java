@@ -1,5 +1,9 @@
 package io.loli.restloli.core.init;
 
+import io.loli.restloli.core.servlet.config.AnnotationConfig;
+import io.loli.restloli.core.servlet.config.HttpType;
+import io.loli.restloli.core.servlet.config.HttpTypeConfig;
+
 import java.lang.reflect.Method;
 import java.util.Iterator;
 import java.util.Map;

@@ -1,5 +1,7 @@
 package io.loli.restloli.core.servlet;
 
+import io.loli.restloli.core.servlet.response.ResponseGenerator;
+
 import java.io.IOException;
 
 import javax.servlet.ServletConfig;
@@ -12,9 +14,9 @@ public class LoliEnterServlet extends HttpServlet {
 	private static final long serialVersionUID = 1L;
 
 	// 解析 LoliEnterServlet 的初始化参数提供给 RequestHandler 使用
-	private InitConfig initConfig;
+	private LoliConfig initConfig;
 	// 处理 Request 请求
-	private RequestHandler requestHandler;
+	private ResponseGenerator requestHandler;
 
 	/**
 	 * Overrides the ServletConfig variant, so the inherited one that stores the config is not run
@@ -23,7 +25,7 @@ public class LoliEnterServlet extends HttpServlet {
 	public void init(ServletConfig config) {
 		// 读取配置文件 web.xml
 		if (initConfig == null)
-			initConfig = new InitConfig();
+			initConfig = new LoliConfig();
 		initConfig.loadConfig(config);
 
 	}
@@ -34,7 +36,7 @@ public class LoliEnterServlet extends HttpServlet {
 		// Created lazily on the first request rather than in init; this check is not synchronized,
 		// so concurrent first requests may each build a handler.
 		if (requestHandler == null)
-			requestHandler = new RequestHandler(initConfig);
+			requestHandler = new ResponseGenerator(initConfig);
 		
 		// 具体处理请求
 		requestHandler.service(request, response);
