@@ -16,7 +16,7 @@ public class LoliEnterServlet extends HttpServlet {
 	// 解析 LoliEnterServlet 的初始化参数提供给 RequestHandler 使用
 	private LoliConfig initConfig;
 	// 处理 Request 请求
-	private ResponseGenerator requestHandler;
+	private volatile ResponseGenerator requestHandler;
 
 	/**
 	 * Overrides the ServletConfig variant, so the inherited one that stores the config is not run
@@ -33,10 +33,13 @@ public class LoliEnterServlet extends HttpServlet {
 	@Override
 	public void service(HttpServletRequest request, HttpServletResponse response)
 			throws ServletException, IOException {
-		// Created lazily on the first request rather than in init; this check is not synchronized,
-		// so concurrent first requests may each build a handler.
+		// Created lazily on the first request rather than in init; the check under the lock lets
+		// only one of concurrent first requests build the handler.
 		if (requestHandler == null)
-			requestHandler = new ResponseGenerator(initConfig);
+			synchronized (this) {
+				if (requestHandler == null)
+					requestHandler = new ResponseGenerator(initConfig);
+			}
 		
 		// 具体处理请求
 		requestHandler.service(request, response);

@@ -14,7 +14,7 @@ public class LoliServlet extends HttpServlet {
 
 	private static final long serialVersionUID = 1L;
 	private LoliConfig loliConfig;
-	private ResponseGenerator requestGenerator;
+	private volatile ResponseGenerator requestGenerator;
 
 	public void init(ServletConfig config) {
 		if (loliConfig == null) {
@@ -28,9 +28,12 @@ public class LoliServlet extends HttpServlet {
 	public void service(HttpServletRequest request, HttpServletResponse response)
 			throws ServletException, IOException {
 		// The generator is built lazily on the first request, after init has filled loliConfig,
-		// and then reused for every later request.
+		// and then reused for every later request; the check under the lock lets one thread build it.
 		if (requestGenerator == null) {
-			requestGenerator = new ResponseGenerator(loliConfig);
+			synchronized (this) {
+				if (requestGenerator == null)
+					requestGenerator = new ResponseGenerator(loliConfig);
+			}
 		}
 		requestGenerator.service(request, response);
 	}
