@@ -28,7 +28,7 @@ public class LoliServlet extends HttpServlet {
 	public void service(HttpServletRequest request, HttpServletResponse response)
 			throws ServletException, IOException {
 		// The generator is built lazily on the first request, after init has filled loliConfig,
-		// and then reused for every later request; the check under the lock lets one thread build it.
+		// and then reused for every later request.
 		if (requestGenerator == null) {
 			synchronized (this) {
 				if (requestGenerator == null)
