@@ -14,7 +14,7 @@ public class LoliServlet extends HttpServlet {
 
 	private static final long serialVersionUID = 1L;
 	private LoliConfig loliConfig;
-	private volatile ResponseGenerator requestGenerator;
+	private volatile ResponseGenerator responseGenerator;
 
 	public void init(ServletConfig config) {
 		if (loliConfig == null) {
@@ -29,13 +29,13 @@ public class LoliServlet extends HttpServlet {
 			throws ServletException, IOException {
 		// The generator is built lazily on the first request, after init has filled loliConfig,
 		// and then reused for every later request.
-		if (requestGenerator == null) {
+		if (responseGenerator == null) {
 			synchronized (this) {
-				if (requestGenerator == null)
-					requestGenerator = new ResponseGenerator(loliConfig);
+				if (responseGenerator == null)
+					responseGenerator = new ResponseGenerator(loliConfig);
 			}
 		}
-		requestGenerator.service(request, response);
+		responseGenerator.service(request, response);
 	}
 
 }
