@@ -13,7 +13,7 @@ import javax.servlet.http.HttpServletResponse;
 public class LoliEnterServlet extends HttpServlet {
 	private static final long serialVersionUID = 1L;
 
-	// 解析 LoliEnterServlet 的初始化参数提供给 RequestHandler 使用
+	// 解析 LoliEnterServlet 的初始化参数提供给 ResponseGenerator 使用
 	private LoliConfig initConfig;
 	// 处理 Request 请求
 	private volatile ResponseGenerator requestHandler;
