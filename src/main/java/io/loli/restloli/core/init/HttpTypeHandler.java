@@ -8,7 +8,6 @@ import java.lang.reflect.Method;
 import java.util.Iterator;
 import java.util.Map;
 import java.util.Map.Entry;
-import java.util.Set;
 
 import javax.ws.rs.DELETE;
 import javax.ws.rs.GET;
@@ -25,8 +24,7 @@ public class HttpTypeHandler {
 			Map<AnnotationConfig, Method> configs) {
 		
 		
-		Set<Entry<AnnotationConfig, Method>> entrys = configs.entrySet();
-		Iterator<Entry<AnnotationConfig, Method>> iterator = entrys.iterator();
+		Iterator<Entry<AnnotationConfig, Method>> iterator = configs.entrySet().iterator();
 		while(iterator.hasNext()){
 			Entry<AnnotationConfig, Method> entry = iterator.next();
 			Method method = entry.getValue();
